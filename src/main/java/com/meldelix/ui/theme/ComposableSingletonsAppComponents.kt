@@ -1,0 +1,35 @@
+package com.meldelix.ui.theme
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/**
+ * Each cast from the generic lambda type is unchecked, so that warning is suppressed.
+ */
+@Suppress("UNCHECKED_CAST")
+object `ComposableSingletons$AppComponentsKt` {
+    /**
+     * Each lambda is built once and shared, so every use gets the same instance; false marks it
+     * untracked.
+     */
+    internal val lambda_1: (RowScope, Composer, Int) -> Unit =
+        composableLambdaInstance(237524, false, `ComposableSingletons$AppComponentsKt$1`.INSTANCE)
+            as (RowScope, Composer, Int) -> Unit
+
+    internal val lambda_2: (Composer, Int) -> Unit =
+        composableLambdaInstance(-173352174, false, `ComposableSingletons$AppComponentsKt$2`.INSTANCE)
+            as (Composer, Int) -> Unit
+
+    internal val lambda_3: (Composer, Int) -> Unit =
+        composableLambdaInstance(1569278865, false, `ComposableSingletons$AppComponentsKt$3`.INSTANCE)
+            as (Composer, Int) -> Unit
+
+    internal val lambda_4: (RowScope, Composer, Int) -> Unit =
+        composableLambdaInstance(-315748837, false, `ComposableSingletons$AppComponentsKt$4`.INSTANCE)
+            as (RowScope, Composer, Int) -> Unit
+
+    internal val lambda_5: (Composer, Int) -> Unit =
+        composableLambdaInstance(1704840545, false, `ComposableSingletons$AppComponentsKt$5`.INSTANCE)
+            as (Composer, Int) -> Unit
+}
