@@ -14,8 +14,7 @@ object `ComposableSingletons$AppComponentsKt` {
      * untracked.
      */
     internal val lambda_1: (RowScope, Composer, Int) -> Unit =
-        composableLambdaInstance(237524, false, `ComposableSingletons$AppComponentsKt$1`.INSTANCE)
-            as (RowScope, Composer, Int) -> Unit
+        erased(composableLambdaInstance(237524, false, `ComposableSingletons$AppComponentsKt$1`.INSTANCE))
 
     internal val lambda_2: (Composer, Int) -> Unit =
         composableLambdaInstance(-173352174, false, `ComposableSingletons$AppComponentsKt$2`.INSTANCE)
@@ -26,8 +25,7 @@ object `ComposableSingletons$AppComponentsKt` {
             as (Composer, Int) -> Unit
 
     internal val lambda_4: (RowScope, Composer, Int) -> Unit =
-        composableLambdaInstance(-315748837, false, `ComposableSingletons$AppComponentsKt$4`.INSTANCE)
-            as (RowScope, Composer, Int) -> Unit
+        erased(composableLambdaInstance(-315748837, false, `ComposableSingletons$AppComponentsKt$4`.INSTANCE))
 
     internal val lambda_5: (Composer, Int) -> Unit =
         composableLambdaInstance(1704840545, false, `ComposableSingletons$AppComponentsKt$5`.INSTANCE)

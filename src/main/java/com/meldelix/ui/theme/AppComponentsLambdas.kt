@@ -1,0 +1,23 @@
+// Placeholders for the lambdas of AppComponents.kt, which is not part of this source: each shows one word.
+package com.meldelix.ui.theme
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+@Suppress("UNCHECKED_CAST")
+internal fun <T> erased(x: Any): T = x as T
+
+private fun inRow(content: @Composable () -> Unit): (RowScope, Composer, Int) -> Unit =
+    erased<(Composer, Int) -> Unit>(content).let { { _, composer, changed -> it(composer, changed) } }
+
+internal class `ComposableSingletons$AppComponentsKt$1` { companion object { val INSTANCE = inRow { Text("Confirm") } } }
+
+internal class `ComposableSingletons$AppComponentsKt$2` { companion object { val INSTANCE: @Composable () -> Unit = { Text("Title") } } }
+
+internal class `ComposableSingletons$AppComponentsKt$3` { companion object { val INSTANCE: @Composable () -> Unit = { Text("Message") } } }
+
+internal class `ComposableSingletons$AppComponentsKt$4` { companion object { val INSTANCE = inRow { Text("Cancel") } } }
+
+internal class `ComposableSingletons$AppComponentsKt$5` { companion object { val INSTANCE: @Composable () -> Unit = { Text("Close") } } }
