@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import com.meldelix.ui.theme.`ComposableSingletons$AppComponentsKt`
+import com.meldelix.ui.theme.ComposableSingletonsAppComponents
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -55,7 +55,7 @@ class AppTest {
 
     @Test fun sharedLambdasShowTheirContent() {
         rule.activity.setContent {
-            with(`ComposableSingletons$AppComponentsKt`) {
+            with(ComposableSingletonsAppComponents) {
                 Row { listOf(lambda_1, lambda_4).forEach { it(this, currentComposer, 0) } }
                 listOf(lambda_2, lambda_3, lambda_5).forEach { it(currentComposer, 0) }
             }

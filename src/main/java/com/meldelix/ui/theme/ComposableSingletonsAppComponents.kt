@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * Each cast from the generic lambda type is unchecked, so that warning is suppressed.
  */
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$AppComponentsKt` {
+object ComposableSingletonsAppComponents {
     /**
      * Each lambda is built once and shared, so every use gets the same instance; false marks it
      * untracked.
