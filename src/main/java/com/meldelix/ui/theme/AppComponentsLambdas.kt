@@ -12,12 +12,12 @@ internal fun <T> erased(x: Any): T = x as T
 private fun inRow(content: @Composable () -> Unit): (RowScope, Composer, Int) -> Unit =
     erased<(Composer, Int) -> Unit>(content).let { { _, composer, changed -> it(composer, changed) } }
 
-internal class `ComposableSingletons$AppComponentsKt$1` { companion object { val INSTANCE = inRow { Text("Confirm") } } }
+internal class AppComponentsLambda1 { companion object { val INSTANCE = inRow { Text("Confirm") } } }
 
-internal class `ComposableSingletons$AppComponentsKt$2` { companion object { val INSTANCE: @Composable () -> Unit = { Text("Title") } } }
+internal class AppComponentsLambda2 { companion object { val INSTANCE: @Composable () -> Unit = { Text("Title") } } }
 
-internal class `ComposableSingletons$AppComponentsKt$3` { companion object { val INSTANCE: @Composable () -> Unit = { Text("Message") } } }
+internal class AppComponentsLambda3 { companion object { val INSTANCE: @Composable () -> Unit = { Text("Message") } } }
 
-internal class `ComposableSingletons$AppComponentsKt$4` { companion object { val INSTANCE = inRow { Text("Cancel") } } }
+internal class AppComponentsLambda4 { companion object { val INSTANCE = inRow { Text("Cancel") } } }
 
-internal class `ComposableSingletons$AppComponentsKt$5` { companion object { val INSTANCE: @Composable () -> Unit = { Text("Close") } } }
+internal class AppComponentsLambda5 { companion object { val INSTANCE: @Composable () -> Unit = { Text("Close") } } }

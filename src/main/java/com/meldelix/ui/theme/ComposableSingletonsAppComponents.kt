@@ -14,20 +14,20 @@ object ComposableSingletonsAppComponents {
      * untracked.
      */
     internal val lambda_1: (RowScope, Composer, Int) -> Unit =
-        erased(composableLambdaInstance(237524, false, `ComposableSingletons$AppComponentsKt$1`.INSTANCE))
+        erased(composableLambdaInstance(237524, false, AppComponentsLambda1.INSTANCE))
 
     internal val lambda_2: (Composer, Int) -> Unit =
-        composableLambdaInstance(-173352174, false, `ComposableSingletons$AppComponentsKt$2`.INSTANCE)
+        composableLambdaInstance(-173352174, false, AppComponentsLambda2.INSTANCE)
             as (Composer, Int) -> Unit
 
     internal val lambda_3: (Composer, Int) -> Unit =
-        composableLambdaInstance(1569278865, false, `ComposableSingletons$AppComponentsKt$3`.INSTANCE)
+        composableLambdaInstance(1569278865, false, AppComponentsLambda3.INSTANCE)
             as (Composer, Int) -> Unit
 
     internal val lambda_4: (RowScope, Composer, Int) -> Unit =
-        erased(composableLambdaInstance(-315748837, false, `ComposableSingletons$AppComponentsKt$4`.INSTANCE))
+        erased(composableLambdaInstance(-315748837, false, AppComponentsLambda4.INSTANCE))
 
     internal val lambda_5: (Composer, Int) -> Unit =
-        composableLambdaInstance(1704840545, false, `ComposableSingletons$AppComponentsKt$5`.INSTANCE)
+        composableLambdaInstance(1704840545, false, AppComponentsLambda5.INSTANCE)
             as (Composer, Int) -> Unit
 }
