@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer
 @Suppress("UNCHECKED_CAST")
 internal fun <T> erased(x: Any): T = x as T
 
+// A plain lambda: a composable one becomes a ComposableLambdaImpl, which Kotlin's arity check takes for a Function2.
 private fun inRow(content: @Composable () -> Unit): (RowScope, Composer, Int) -> Unit =
     erased<(Composer, Int) -> Unit>(content).let { { _, composer, changed -> it(composer, changed) } }
 
